@@ -32,11 +32,11 @@ public class MainActivity extends Cocos2dxActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The billing helper sees every result first; only results it does not claim reach the
-		// superclass, and any code other than RESULT_CANCELED (0) then calls googleConnet.
+		// superclass, and any code other than RESULT_CANCELED then calls googleConnet.
 		if (!GooglePlayBillingUtil.getInstance().onActivityResult(requestCode, resultCode, data)) {
 			Log.e("onActivityResult","request :" + requestCode + "response :" + resultCode + "data :"+data);
 			super.onActivityResult(requestCode, resultCode, data);
-			if (resultCode != 0) {
+			if (resultCode != RESULT_CANCELED) {
 				opMain.googleConnet();
 			}
 		} else {
